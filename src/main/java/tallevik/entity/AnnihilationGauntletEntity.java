@@ -31,6 +31,7 @@ import net.minecraft.class_8111;
 public class AnnihilationGauntletEntity extends class_1297 {
     private static final int DESTRUCTION_RADIUS = 10;
     private static final int DESTRUCTION_DURATION = 500; // 25 seconds (500 ticks)
+    private static final int MAX_DESTRUCTION_RADIUS = 20;
     private int destructionTimer = 0;
     private boolean hasImpacted = false;
     private class_2338 impactPos;
@@ -117,6 +118,7 @@ public class AnnihilationGauntletEntity extends class_1297 {
     private void onImpact(class_239 hitResult) {
         if (!this.method_37908().field_9236 && !hasImpacted) {
             hasImpacted = true;
+            this.method_18799(new class_243(0, 0, 0));
             if (hitResult.method_17783() == class_239.class_240.field_1332) {
                 class_3965 blockHit = (class_3965) hitResult;
                 impactPos = blockHit.method_17777();
@@ -161,8 +163,8 @@ public class AnnihilationGauntletEntity extends class_1297 {
         class_1937 world = this.method_37908();
         if (world.field_9236) return;
 
-        // Radius grows by 5 blocks per second of destruction
-        int currentRadius = DESTRUCTION_RADIUS + (int)Math.floor(destructionTimer / 20.0F * 5.0F);
+        // Radius grows by 5 blocks per second of destruction, up to MAX_DESTRUCTION_RADIUS
+        int currentRadius = Math.min(MAX_DESTRUCTION_RADIUS, DESTRUCTION_RADIUS + (int)Math.floor(destructionTimer / 20.0F * 5.0F));
 
         world.method_8437(this, this.method_23317(), this.method_23318(), this.method_23321(), currentRadius, class_1937.class_7867.field_40891);
     }

@@ -105,7 +105,8 @@ class AnnihilationGauntletTest {
 		assertTrue(world.events.get(1).z() < 6);
 		assertEquals(class_3417.field_15152, world.events.get(2).what());
 		assertEquals(500, ticks(world, () -> shot.removed));
-		assertEquals(IntStream.range(0, 500).mapToObj(tick -> tick == 0 ? 4.0 : 10 + tick / 4).toList(), explosions(world));
+		assertTrue(shot.method_23321() < 6);
+		assertEquals(IntStream.range(0, 500).mapToObj(tick -> tick == 0 ? 4.0 : Math.min(20, 10 + tick / 4)).toList(), explosions(world));
 		assertEquals(3 * 499, world.events.stream().filter(event -> event.kind().equals("particles")).count());
 	}
 
