@@ -26,21 +26,21 @@ public class AnnihilationGauntlet implements ModInitializer {
 	public static final String MOD_ID = "annihilation-gauntlet-pwnutsij";
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-	public static class_1792 AnnihilationGauntlet_ITEM;
+	public static class_1792 ANNIHILATION_GAUNTLET_ITEM;
 
-	public static final class_5321<class_1299<?>> AnnihilationGauntlet_ENTITY_TYPE_KEY = class_5321.method_29179(
+	public static final class_5321<class_1299<?>> ANNIHILATION_GAUNTLET_ENTITY_TYPE_KEY = class_5321.method_29179(
 			class_7924.field_41266, class_2960.method_60655(MOD_ID, "tallevik"));
 
-	public static final class_1299<AnnihilationGauntletEntity> AnnihilationGauntlet_ENTITY_TYPE = class_2378.method_39197(
+	public static final class_1299<AnnihilationGauntletEntity> ANNIHILATION_GAUNTLET_ENTITY_TYPE = class_2378.method_39197(
 			class_7923.field_41177,
-			AnnihilationGauntlet_ENTITY_TYPE_KEY,
+			ANNIHILATION_GAUNTLET_ENTITY_TYPE_KEY,
 			FabricEntityTypeBuilder.<AnnihilationGauntletEntity>create(
 					class_1311.field_17715,
 					AnnihilationGauntletEntity::new)
 					.dimensions(class_4048.method_18385(0.25F, 0.25F))
 					.trackRangeBlocks(64)
 					.trackedUpdateRate(10)
-					.build(AnnihilationGauntlet_ENTITY_TYPE_KEY));
+					.build(ANNIHILATION_GAUNTLET_ENTITY_TYPE_KEY));
 
 	@Override
 	public void onInitialize() {
@@ -49,12 +49,12 @@ public class AnnihilationGauntlet implements ModInitializer {
 		class_2960 itemId = class_2960.method_60655(MOD_ID, "tallevik");
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 
-		AnnihilationGauntlet_ITEM = registerItem(itemKey,
+		ANNIHILATION_GAUNTLET_ITEM = registerItem(itemKey,
 				settings -> new AnnihilationGauntletItem(settings),
 				new class_1792.class_1793().method_63686(itemKey).method_7889(1));
 
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
-			entries.method_45421(AnnihilationGauntlet_ITEM);
+			entries.method_45421(ANNIHILATION_GAUNTLET_ITEM);
 		});
 	}
 

@@ -14,7 +14,7 @@ public class AnnihilationGauntletClient implements ClientModInitializer {
 		// rendering.
 
 		// Entity rendering - registers a renderer for the projectile entity
-		EntityRendererRegistry.register(AnnihilationGauntlet.AnnihilationGauntlet_ENTITY_TYPE,
+		EntityRendererRegistry.register(AnnihilationGauntlet.ANNIHILATION_GAUNTLET_ENTITY_TYPE,
 				class_6344::new);
 		AnnihilationGauntlet.LOGGER.info("Annihilation Gauntlet Mod Client Initializer loaded.");
 	}

@@ -43,7 +43,7 @@ public class AnnihilationGauntletEntity extends class_1297 {
     }
 
     public AnnihilationGauntletEntity(class_1937 world, class_1309 owner) {
-        super(AnnihilationGauntlet.AnnihilationGauntlet_ENTITY_TYPE, world);
+        super(AnnihilationGauntlet.ANNIHILATION_GAUNTLET_ENTITY_TYPE, world);
         this.owner = owner;
         this.method_5814(owner.method_23317(), owner.method_23320() - 0.1, owner.method_23321());
         class_243 lookDirection = owner.method_5720().method_1021(2.0);
@@ -51,7 +51,7 @@ public class AnnihilationGauntletEntity extends class_1297 {
     }
 
     public AnnihilationGauntletEntity(class_1937 world, double x, double y, double z) {
-        super(AnnihilationGauntlet.AnnihilationGauntlet_ENTITY_TYPE, world);
+        super(AnnihilationGauntlet.ANNIHILATION_GAUNTLET_ENTITY_TYPE, world);
         this.method_5814(x, y, z);
     }
 

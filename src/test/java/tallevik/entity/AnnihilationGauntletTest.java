@@ -21,7 +21,7 @@ import tallevik.item.AnnihilationGauntletItem;
 // In the entity's package, to save and load a shot through its own methods.
 class AnnihilationGauntletTest {
 	static final class_2960 ID = class_2960.method_60655(AnnihilationGauntlet.MOD_ID, "tallevik");
-	static final class_1299<AnnihilationGauntletEntity> SHOT = AnnihilationGauntlet.AnnihilationGauntlet_ENTITY_TYPE;
+	static final class_1299<AnnihilationGauntletEntity> SHOT = AnnihilationGauntlet.ANNIHILATION_GAUNTLET_ENTITY_TYPE;
 
 	@BeforeAll
 	static void start() throws Exception {
